@@ -41,8 +41,6 @@ public final class TowerPlacement {
         List<ChunkCoord> out = new ArrayList<>();
         Set<ChunkCoord> seen = new HashSet<>();
 
-        int centerX = (village.minX + village.maxX) / 2;
-        int centerZ = (village.minZ + village.maxZ) / 2;
         // At least 1, so nextInt gets a positive bound even for an inverted box.
         int spanX = Math.max(1, village.maxX - village.minX + 1);
         int spanZ = Math.max(1, village.maxZ - village.minZ + 1);
